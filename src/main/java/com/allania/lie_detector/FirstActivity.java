@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * interstitial that is shown when the user taps start.
  */
 public class FirstActivity extends AppCompatActivity {
+    static final String RATE_APP_URL = "https://play.google.com/store/apps/details?id=com.example.liedetector";
     private InterstitialAd mInterstitialAd;
     private final String TAG = " First Activity";
     private ConsentInformation consentInformation;
@@ -109,7 +110,7 @@ public class FirstActivity extends AppCompatActivity {
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent rateapp = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.liedetector"));
+                Intent rateapp = new Intent(Intent.ACTION_VIEW, Uri.parse(RATE_APP_URL));
 
                 startActivity(rateapp);
             }

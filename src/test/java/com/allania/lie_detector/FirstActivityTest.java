@@ -1,0 +1,86 @@
+package com.allania.lie_detector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstActivityTest {
+    private static long logged(String message) {
+        return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.equals(message)).count();
+    }
+
+    @Test
+    public void launcherOpensFirstActivityFullScreenWithItsButtons() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.allania.lie_detector");
+        assertEquals(FirstActivity.class.getName(), launch.getComponent().getClassName());
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class, launch).setup().get();
+        assertNotEquals(0, first.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        for (int id : new int[] {R.id.start_app, R.id.rate_app, R.id.more_app}) {
+            assertTrue(first.findViewById(id) instanceof ImageButton);
+        }
+    }
+
+    @Test
+    public void startOpensMainActivityAndShowsTheAdOnceItHasArrived() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).create().get();
+        first.findViewById(R.id.start_app).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, logged("Interstitial ad shown"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.start_app).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, logged("Interstitial ad shown"));
+    }
+
+    @Test
+    public void rateAndMoreOpenTheirPages() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        first.findViewById(R.id.rate_app).performClick();
+        Intent rate = shadowOf(first).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.liedetector", rate.getDataString());
+
+        first.findViewById(R.id.more_app).performClick();
+        Intent more = shadowOf(first).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, more.getAction());
+        assertEquals("https://play.google.com/store/apps/developer?id=ExampleDeveloper", more.getDataString());
+    }
+
+    /** onCreate initializes the SDK once by itself; consent adds one initialization per activity. */
+    @Test
+    public void consentInitializesTheAdsSdkOncePerActivity() throws InterruptedException {
+        // No earlier consent: the SDK waits for the update.
+        Robolectric.buildActivity(FirstActivity.class).create();
+        awaitInitializations(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitInitializations(2);
+
+        // Earlier consent and the update both allow ads now.
+        Robolectric.buildActivity(FirstActivity.class).setup();
+        awaitInitializations(4);
+    }
+
+    private static void awaitInitializations(int expected) throws InterruptedException {
+        for (int i = 0; i < 100 && logged("Mobile Ads SDK initialized") < expected; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        assertEquals(expected, logged("Mobile Ads SDK initialized"));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the User Messaging Platform's request parameters: they carry nothing.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
