@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.WindowManager;
@@ -51,15 +52,15 @@ public class FirstActivityTest {
     @Test
     public void rateAndMoreOpenTheirPages() {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        first.findViewById(R.id.rate_app).performClick();
-        Intent rate = shadowOf(first).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.liedetector", rate.getDataString());
+        assertOpensPage(first, R.id.rate_app, "https://play.google.com/store/apps/details?id=com.example.liedetector");
+        assertOpensPage(first, R.id.more_app, "https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+    }
 
-        first.findViewById(R.id.more_app).performClick();
-        Intent more = shadowOf(first).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, more.getAction());
-        assertEquals("https://play.google.com/store/apps/developer?id=ExampleDeveloper", more.getDataString());
+    static void assertOpensPage(Activity activity, int button, String url) {
+        activity.findViewById(button).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(url, page.getDataString());
     }
 
     /** onCreate initializes the SDK once by itself; consent adds one initialization per activity. */

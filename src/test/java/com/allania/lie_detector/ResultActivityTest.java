@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -30,10 +29,8 @@ public class ResultActivityTest {
     @Test
     public void rateOpensTheStorePageAndBackCloses() {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
-        result.findViewById(R.id.rate_button).performClick();
-        Intent rate = shadowOf(result).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.liedetector", rate.getDataString());
+        FirstActivityTest.assertOpensPage(result, R.id.rate_button,
+                "https://play.google.com/store/apps/details?id=com.example.liedetector");
 
         result.findViewById(R.id.back_button).performClick();
         assertTrue(result.isFinishing());
