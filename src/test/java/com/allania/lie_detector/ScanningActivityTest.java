@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -32,7 +31,7 @@ public class ScanningActivityTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals(ResultActivity.class.getName(), shadowOf(scanning).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("Interstitial ad shown")));
+        assertTrue(FirstActivityTest.logged("Interstitial ad shown") > 0);
         assertTrue(scanning.isFinishing());
     }
 }
