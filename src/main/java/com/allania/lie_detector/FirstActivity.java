@@ -50,39 +50,41 @@ public class FirstActivity extends AppCompatActivity {
         setContentView(R.layout.activity_first);
 
         // The consent request is asynchronous, so the rest of onCreate runs without waiting for
-        // it.
+        // it, and requests ads only with consent kept from a previous session.
         ShowConsentForm();
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        MobileAds.initialize(FirstActivity.this, new OnInitializationCompleteListener() {
-            @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
+        if (consentInformation.canRequestAds()) {
+            MobileAds.initialize(FirstActivity.this, new OnInitializationCompleteListener() {
+                @Override
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-            }
-        });
+                }
+            });
 
-        // Loading is asynchronous. mInterstitialAd stays null until onAdLoaded runs, so a start
-        // tap before then opens MainActivity with no ad.
-        InterstitialAd.load(FirstActivity.this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
-                new InterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd) {
-                        // The mInterstitialAd reference will be null until
-                        // an ad is loaded.
-                        mInterstitialAd = interstitialAd;
-                        Log.i(null, "onAdLoaded");
-                    }
+            // Loading is asynchronous. mInterstitialAd stays null until onAdLoaded runs, so a start
+            // tap before then opens MainActivity with no ad.
+            InterstitialAd.load(FirstActivity.this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            // The mInterstitialAd reference will be null until
+                            // an ad is loaded.
+                            mInterstitialAd = interstitialAd;
+                            Log.i(null, "onAdLoaded");
+                        }
 
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        // Handle the error
-                        Log.d(null, loadAdError.toString());
-                        // On failure the field is null, so the start button takes the log branch
-                        // and still navigates.
-                        mInterstitialAd = null;
-                    }
-                });
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            // Handle the error
+                            Log.d(null, loadAdError.toString());
+                            // On failure the field is null, so the start button takes the log branch
+                            // and still navigates.
+                            mInterstitialAd = null;
+                        }
+                    });
+        }
 
 
 

@@ -11,9 +11,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
- * Shows a banner ad and a fingerprint image. Tapping the image opens ScanningActivity.
+ * Shows a banner ad, once consent allows ads, and a fingerprint image. Tapping the image opens
+ * ScanningActivity.
  */
 public class MainActivity extends AppCompatActivity {
     private AdView mAdView;
@@ -26,20 +28,22 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.mainactivity);
 
 
-        MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
-            }
-        });
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                @Override
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
+                }
+            });
 
 
-        mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView = findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        // The banner loads asynchronously with a default request, and the layout shows without
-        // waiting for it.
-        mAdView.loadAd(adRequest);
+            // The banner loads asynchronously with a default request, and the layout shows without
+            // waiting for it.
+            mAdView.loadAd(adRequest);
+        }
 
         // Find the ImageView by its id
         fingerprintImageView = findViewById(R.id.fingerprintimageview);

@@ -31,6 +31,7 @@ public class ScanningActivity extends AppCompatActivity {
     private static final int DURATION = 8000; // 8 seconds
 
     private InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public class ScanningActivity extends AppCompatActivity {
         detectingIcon.startAnimation(rotate); // Apply the rotation animation
 
         // Handler to delay the navigation to ResultActivity
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             // This runs on the main thread DURATION ms after onCreate.
             @Override
             public void run() {
@@ -92,6 +93,13 @@ public class ScanningActivity extends AppCompatActivity {
                 navigateToResultActivity();
             }
         }, DURATION);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the scan cancels the result screen and its ad.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void navigateToResultActivity() {

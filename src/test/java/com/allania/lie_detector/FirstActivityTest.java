@@ -24,6 +24,12 @@ public class FirstActivityTest {
         return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.equals(message)).count();
     }
 
+    /** A first launch gathers consent, which later screens read. */
+    static void giveConsent() {
+        Robolectric.buildActivity(FirstActivity.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void launcherOpensFirstActivityFullScreenWithItsButtons() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -38,6 +44,7 @@ public class FirstActivityTest {
 
     @Test
     public void startOpensMainActivityAndShowsTheAdOnceItHasArrived() {
+        giveConsent();
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).create().get();
         first.findViewById(R.id.start_app).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
@@ -63,18 +70,20 @@ public class FirstActivityTest {
         assertEquals(url, page.getDataString());
     }
 
-    /** onCreate initializes the SDK once by itself; consent adds one initialization per activity. */
+    /** Ads wait for consent; with earlier consent onCreate initializes the SDK, and consent once more. */
     @Test
     public void consentInitializesTheAdsSdkOncePerActivity() throws InterruptedException {
-        // No earlier consent: the SDK waits for the update.
-        Robolectric.buildActivity(FirstActivity.class).create();
-        awaitInitializations(1);
+        // No earlier consent: no initialization and no ad before the update.
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).create().get();
+        awaitInitializations(0);
         shadowOf(Looper.getMainLooper()).idle();
-        awaitInitializations(2);
+        awaitInitializations(1);
+        first.findViewById(R.id.start_app).performClick();
+        assertEquals(0, logged("Interstitial ad shown"));
 
         // Earlier consent and the update both allow ads now.
         Robolectric.buildActivity(FirstActivity.class).setup();
-        awaitInitializations(4);
+        awaitInitializations(3);
     }
 
     private static void awaitInitializations(int expected) throws InterruptedException {

@@ -2,7 +2,6 @@ package com.allania.lie_detector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
@@ -14,8 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
     @Test
     public void tapOnFingerprintOpensScanningAndMainActivityStays() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(0, FirstActivityTest.logged("Banner ad loaded"));
+
+        FirstActivityTest.giveConsent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(FirstActivityTest.logged("Banner ad loaded") > 0);
+        assertEquals(1, FirstActivityTest.logged("Banner ad loaded"));
 
         main.findViewById(R.id.fingerprintimageview).performClick();
         assertEquals(ScanningActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,5 +34,16 @@ public class ScanningActivityTest {
         assertEquals(ResultActivity.class.getName(), shadowOf(scanning).getNextStartedActivity().getComponent().getClassName());
         assertTrue(FirstActivityTest.logged("Interstitial ad shown") > 0);
         assertTrue(scanning.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheScanOpensNothingLater() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<ScanningActivity> scan = Robolectric.buildActivity(ScanningActivity.class).setup();
+        scan.get().getOnBackPressedDispatcher().onBackPressed();
+        scan.pause().stop().destroy();
+
+        ShadowLooper.idleMainLooper(8000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(scan.get()).getNextStartedActivity());
     }
 }
