@@ -88,9 +88,9 @@ public class FirstActivity extends AppCompatActivity {
 
 
 
-        ImageButton start = (ImageButton) findViewById(R.id.start_app);
-        ImageButton rate = (ImageButton) findViewById(R.id.rate_app);
-        ImageButton more = (ImageButton) findViewById(R.id.more_app);
+        ImageButton start = findViewById(R.id.start_app);
+        ImageButton rate = findViewById(R.id.rate_app);
+        ImageButton more = findViewById(R.id.more_app);
 
         start.setOnClickListener(new View.OnClickListener() {
 
